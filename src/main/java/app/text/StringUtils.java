@@ -12,7 +12,7 @@ public class StringUtils {
     }
 
     public static String appendViewText(androidx.recyclerview.widget.RecyclerView rv, java.lang.StringBuilder sb) {
-        sb.append(rv.s());
+        sb.append(rv.toString());
         return sb.toString();
     }
 

@@ -188,9 +188,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                         public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             AppOpenManager.this.appOpenAd = null;
-                            // isShowingAd is left true after dismissal, so after the first ad
-                            // later calls always take the else branch and fetch again.
-                            isShowingAd = true;
+                            isShowingAd = false;
                             fetchAd();
 
                         }
