@@ -5,13 +5,11 @@ import android.content.Context;
 
 /** Every load succeeds at once; show() draws nothing, so the ad reports opened and closed at once. */
 public class InterstitialAd {
-    public final Context context;
     public String adUnitId;
     public AdListener adListener;
     public boolean loaded;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
