@@ -167,9 +167,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         Log.e("faildd", "onActivityDestroyed");
-        // currentActivity is cleared on any destroy, even if another activity has already started
-        // and set it.
-        currentActivity = null;
+        // currentActivity is cleared only when the destroyed activity is the current one.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
 
     }
 
@@ -209,8 +210,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                     };
 
 
-            // currentActivity may be null if the last callback was a destroy.
-            this.appOpenAd.show(currentActivity, fullScreenContentCallback);
+            // With no current activity the ad stays loaded for the next activity start.
+            if (currentActivity != null) {
+                this.appOpenAd.show(currentActivity, fullScreenContentCallback);
+            }
 
         } else {
             Log.d(LOG_TAG, "Can not show ad.");

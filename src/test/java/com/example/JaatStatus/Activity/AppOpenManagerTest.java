@@ -1,6 +1,7 @@
 package com.example.JaatStatus.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -36,5 +38,14 @@ public class AppOpenManagerTest {
         // Once dismissed, the next ad is fetched and shown too.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppOpenManager.SPLASH_TIME_OUT));
         assertEquals(2, adsShown());
+    }
+
+    @Test
+    public void anEarlierActivityDestroyedLaterLeavesTheStartedOneForTheAd() {
+        AppOpenManager manager = new AppOpenManager((MyApplication) RuntimeEnvironment.getApplication());
+        ActivityController<FavListActivity> first = Robolectric.buildActivity(FavListActivity.class).setup();
+        FavListActivity second = Robolectric.buildActivity(FavListActivity.class).setup().get();
+        first.pause().stop().destroy();
+        assertSame(second, manager.currentActivity);
     }
 }
