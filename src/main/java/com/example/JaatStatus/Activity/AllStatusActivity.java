@@ -165,6 +165,8 @@ public class AllStatusActivity extends AppCompatActivity {
                 Log.e("idalldata",""+ String.valueOf(currentId));
                 list.add(new Food(currentImageUrl, currentId));
             }
+        cursor.close();
+        database.close();
 
         ParseJSonResponse();
 

@@ -159,7 +159,8 @@ public class FavListActivity extends AppCompatActivity {
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
 
                 currentView = rv.findChildViewUnder(e.getX(), e.getY());
-                if (currentView != null && gestureDetector.onTouchEvent(e)) {
+                if (currentView != null && gestureDetector.onTouchEvent(e)
+                        && rv.getChildAdapterPosition(currentView) != RecyclerView.NO_POSITION) {
                     // The tap counter lives in User, so it persists as long as User stores it, and
                     // it is reset after reaching 5.
                     clickCounter = user.getCouter();
@@ -172,7 +173,7 @@ public class FavListActivity extends AppCompatActivity {
                     Log.e("recylerposition", "" + new StringBuilder().append("").append(RecyclerViewItemPosition).toString());
 
                     // The adapter position indexes url directly, which assumes there are no extra
-                    // rows in this list; a position of -1 would throw.
+                    // rows in this list; a tap on a row without a position is ignored above.
                     currentUrl = "" + url.get(RecyclerViewItemPosition);
 
                     video = String.valueOf(id.get(RecyclerViewItemPosition));
@@ -253,8 +254,9 @@ public class FavListActivity extends AppCompatActivity {
                 Log.e("getsqlurl", "" + res.getString(1));
                 Log.e("getsqlid", "" + id);
             }
-            // An empty result only shows the message; the adapter is not built, so onPause's
-            // models.clear relies on models already being set.
+            res.close();
+            // An empty result only shows the message; the adapter is not built here, so onPause
+            // relies on the one that onResume builds.
             if (id.size() == 0) {
 
                 Log.e("idsize",""+new StringBuilder().append("").append(id.size()).toString());
@@ -316,6 +318,7 @@ public class FavListActivity extends AppCompatActivity {
             // The list backing the current adapter is cleared; onResume reloads the data and sets
             // a new adapter.
             models.clear();
+            adapter.notifyDataSetChanged();
 
         super.onPause();
     }
@@ -336,6 +339,8 @@ public class FavListActivity extends AppCompatActivity {
                 Log.e("getsqlurl", "" + res.getString(1));
                 Log.e("getsqlidresume", "" + id);
             }
+            res.close();
+            emptyText.setVisibility(id.size() == 0 ? View.VISIBLE : View.INVISIBLE);
                 //here we passing the fetched data to parseJSonresponse() method to parse and set the data to RecyclerView.
                 ParseJSonResponse();
 

@@ -45,4 +45,8 @@ public class DatabaseHelper {
     public Cursor getAllData() {
         return database.rawQuery("SELECT id, url FROM status ORDER BY id", null);
     }
+
+    public void close() {
+        database.close();
+    }
 }

@@ -1,6 +1,7 @@
 package com.example.JaatStatus.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavListActivityTest {
@@ -28,7 +30,7 @@ public class FavListActivityTest {
 
     /** A finger's tap on the row, through the list's own touch listener. */
     static void tap(RecyclerView recyclerView, int position) {
-        View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        View row = recyclerView.getChildAt(position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long time = SystemClock.uptimeMillis();
@@ -36,12 +38,12 @@ public class FavListActivityTest {
         recyclerView.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private FavListActivity startWithFavourites(int... ids) {
+    private ActivityController<FavListActivity> startWithFavourites(int... ids) {
         DatabaseHelperFav favourites = new DatabaseHelperFav(context);
         for (int id : ids) {
             favourites.addFavourite(String.valueOf(id), AllStatusActivityTest.url(id));
         }
-        return Robolectric.buildActivity(FavListActivity.class).setup().get();
+        return Robolectric.buildActivity(FavListActivity.class).setup();
     }
 
     @After
@@ -51,14 +53,14 @@ public class FavListActivityTest {
 
     @Test
     public void showsTheMessageWhenThereAreNoFavourites() {
-        FavListActivity activity = startWithFavourites();
+        FavListActivity activity = startWithFavourites().get();
         assertEquals(View.VISIBLE, activity.emptyText.getVisibility());
         assertEquals(0, activity.adapter.getItemCount());
     }
 
     @Test
     public void listsTheFavouritesAndOpensTheTappedOne() {
-        FavListActivity activity = startWithFavourites(3, 9);
+        FavListActivity activity = startWithFavourites(3, 9).get();
         assertEquals(View.INVISIBLE, activity.emptyText.getVisibility());
         assertEquals(2, activity.adapter.getItemCount());
 
@@ -73,7 +75,7 @@ public class FavListActivityTest {
 
     @Test
     public void fifthTapOpensTheStatusWhenTheInterstitialCloses() {
-        FavListActivity activity = startWithFavourites(4);
+        FavListActivity activity = startWithFavourites(4).get();
         for (int i = 1; i <= 4; i++) {
             tap(activity.recyclerView, 0);
             shadowOf(activity).getNextStartedActivity();
@@ -84,6 +86,16 @@ public class FavListActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AllStatusActivityTest.url(4), intent.getStringExtra("key"));
         assertEquals(1, new User(context).getCheck());
+        assertEquals(0, new User(context).getCouter());
+    }
+
+    @Test
+    public void aTapOnARowWithoutAPositionOpensNothing() {
+        ActivityController<FavListActivity> controller = startWithFavourites(5);
+        // Paused while still in view, the list is emptied and its rows lose their positions.
+        controller.pause();
+        tap(controller.get().recyclerView, 0);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
         assertEquals(0, new User(context).getCouter());
     }
 }
