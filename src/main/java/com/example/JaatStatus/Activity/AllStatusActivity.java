@@ -65,7 +65,7 @@ public class AllStatusActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         stringarray= new ArrayList<String>();
         IdArrayData= new ArrayList<String>();
-        adContainer = (LinearLayout) findViewById(R.id.lin2);
+        adContainer = findViewById(R.id.lin2);
         list= new ArrayList<Food>();
         String appId = getString(R.string.appid);
         bannerAdUnitId = getString(R.string.bannerunitid);
@@ -80,7 +80,7 @@ public class AllStatusActivity extends AppCompatActivity {
         adContainer.addView(mAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview1);
+        recyclerView = findViewById(R.id.recyclerview1);
         populateListView();
 
     }
@@ -110,7 +110,7 @@ public class AllStatusActivity extends AppCompatActivity {
                 {
                     RecyclerViewItemPosition = rv.getChildAdapterPosition( currentView );
 
-                    Log.e("recylerposition",""+new StringBuilder().append("").append(RecyclerViewItemPosition).toString());
+                    Log.e("recylerposition",""+RecyclerViewItemPosition);
 
                     // Ad rows shift adapter positions past the end of the data lists
                     if (RecyclerViewItemPosition >= 0 && RecyclerViewItemPosition < stringarray.size()) {
@@ -200,9 +200,9 @@ public class AllStatusActivity extends AppCompatActivity {
 
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        // 3. create an adapter
+        // create an adapter
         adapter = new AllStatuAdapter(this, favList);
-        // 4. set adapter
+        // set adapter
         recyclerView.setAdapter(adapter);
 
 

@@ -71,7 +71,7 @@ public class FavListActivity extends AppCompatActivity {
 
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        adContainer = (LinearLayout) findViewById(R.id.lin4);
+        adContainer = findViewById(R.id.lin4);
         String appId = getString(R.string.appid);
          bannerAdUnitId = getString(R.string.bannerunitid);
         interstitialAdUnitId = getString(R.string.interstiaunitid);
@@ -87,8 +87,8 @@ public class FavListActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         dbHelper = new DatabaseHelperFav(this);
-        emptyText = (TextView) findViewById(R.id.txt_msg);
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerview1);
+        emptyText = findViewById(R.id.txt_msg);
+        recyclerView=findViewById(R.id.recyclerview1);
         // MobileAds is initialized after the banner has already requested an ad.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -170,7 +170,7 @@ public class FavListActivity extends AppCompatActivity {
                     int couter = user.getCouter();
                     Log.e("couter", "" + couter);
                     RecyclerViewItemPosition = rv.getChildAdapterPosition(currentView);
-                    Log.e("recylerposition", "" + new StringBuilder().append("").append(RecyclerViewItemPosition).toString());
+                    Log.e("recylerposition", "" + RecyclerViewItemPosition);
 
                     // The adapter position indexes url directly, which assumes there are no extra
                     // rows in this list; a tap on a row without a position is ignored above.
@@ -259,7 +259,7 @@ public class FavListActivity extends AppCompatActivity {
             // relies on the one that onResume builds.
             if (id.size() == 0) {
 
-                Log.e("idsize",""+new StringBuilder().append("").append(id.size()).toString());
+                Log.e("idsize",""+id.size());
                 emptyText.setVisibility(View.VISIBLE);
             } else {
                 //here we passing the fetched data to parseJSonresponse() method to parse and set the data to RecyclerView.
@@ -290,14 +290,14 @@ public class FavListActivity extends AppCompatActivity {
 
         }
 
-        // 3. create an adapter
+        // create an adapter
         adapter = new FavRecyclerViewAdapter(models, FavListActivity.this);
         // Both notify calls act on the adapter before it is attached; setAdapter below is what
         // binds the data.
         adapter.notifyItemRangeChanged(0, models.size());
         recyclerView.getRecycledViewPool().clear();
         adapter.notifyDataSetChanged();
-        // 4. set adapter to recyclerView
+        // set adapter to recyclerView
         recyclerView.setAdapter(adapter);
     }
 

@@ -27,7 +27,7 @@ public class TestingActivity extends AppCompatActivity {
         id = getIntent().getStringExtra("id");
 
         Glide.with(this).load(currentUrl).into((ImageView) findViewById(R.id.img));
-        favButton = (Button) findViewById(R.id.btn_fav);
+        favButton = findViewById(R.id.btn_fav);
         showFavouriteState();
         favButton.setOnClickListener(new View.OnClickListener() {
             @Override

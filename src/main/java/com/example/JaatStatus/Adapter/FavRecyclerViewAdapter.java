@@ -46,7 +46,7 @@ public class FavRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ImageHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img);
+            image = itemView.findViewById(R.id.img);
         }
     }
 }
