@@ -67,11 +67,7 @@ public class AllStatusActivity extends AppCompatActivity {
         IdArrayData= new ArrayList<String>();
         adContainer = findViewById(R.id.lin2);
         list= new ArrayList<Food>();
-        String appId = getString(R.string.appid);
         bannerAdUnitId = getString(R.string.bannerunitid);
-        String interstitialAdUnitId = getString(R.string.interstiaunitid);
-        String rewardedAdUnitId = getString(R.string.rewardunitid);
-        String  nativeAdUnitId = getString(R.string.nativeunitid);
 
 
         AdView mAdView = new AdView(this);
@@ -112,12 +108,6 @@ public class AllStatusActivity extends AppCompatActivity {
 
                     Log.e("recylerposition",""+RecyclerViewItemPosition);
 
-                    // Ad rows shift adapter positions past the end of the data lists
-                    if (RecyclerViewItemPosition >= 0 && RecyclerViewItemPosition < stringarray.size()) {
-                                    String s=""+stringarray.get(RecyclerViewItemPosition);
-
-                                        String idrecycler=String.valueOf(IdArrayData.get(RecyclerViewItemPosition));
-                    }
                     Log.e("recylerpositionafter",""+RecyclerViewItemPosition);
 
                 }

@@ -72,11 +72,8 @@ public class FavListActivity extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         adContainer = findViewById(R.id.lin4);
-        String appId = getString(R.string.appid);
          bannerAdUnitId = getString(R.string.bannerunitid);
         interstitialAdUnitId = getString(R.string.interstiaunitid);
-        String rewardedAdUnitId = getString(R.string.rewardunitid);
-        String  nativeAdUnitId = getString(R.string.nativeunitid);
 
 
         AdView mAdView = new AdView(this);
@@ -138,7 +135,6 @@ public class FavListActivity extends AppCompatActivity {
     }
     private void populateListView() {
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         //Creating new ArrayList for RecyclerView data items.
         savedIds = new ArrayList<>();
         savedUrls = new ArrayList<>();

@@ -17,8 +17,6 @@ public class User {
         // All values share the private "userinfo" file; each getter rereads it, so the public
         // fields are only as fresh as the last getter or setter call.
         userInfoPreferences = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
-        // This editor is never committed; every setter opens its own.
-        SharedPreferences.Editor editor = userInfoPreferences.edit();
     }
 
     public int getCouter() {
