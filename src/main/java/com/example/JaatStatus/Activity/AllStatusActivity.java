@@ -52,7 +52,7 @@ public class AllStatusActivity extends AppCompatActivity {
     public static ArrayList<String> stringarray ;
     public String currentImageUrl ;
     public static ArrayList<Food> list;
-    public List<FavDataAdapterModel> favList;
+    public List<FavDataAdapterModel> models;
     public static ArrayList<String> IdArrayData;
 
     @Override
@@ -140,9 +140,9 @@ public class AllStatusActivity extends AppCompatActivity {
         }
         Cursor cursor=database.getAllData();
             while (cursor.moveToNext()) {
-                // favList is replaced on every row, so only an empty list remains after the loop;
+                // models is replaced on every row, so only an empty list remains after the loop;
                 // with no rows at all it stays null and ParseJSonResponse fails on it.
-                favList = new ArrayList<>();
+                models = new ArrayList<>();
                  currentId = cursor.getInt(0);
                  currentImageUrl = cursor.getString(1);
 
@@ -174,24 +174,24 @@ public class AllStatusActivity extends AppCompatActivity {
             imageUrls.add(stringarray.get(i));
             model.setImageUrl(stringarray.get(i));
             model.setId(Integer.parseInt(IdArrayData.get(i)));
-            favList.add(model);
+            models.add(model);
         }
-        // The loop bound is the data count, not the growing favList size; for example with 13
+        // The loop bound is the data count, not the growing models size; for example with 13
         // items, ads go in at indexes 6 and 12, and each insert shifts the later items down by
         // one.
         for (int i = 1; i < IdArrayData.size(); i++) {
             // Insert an ad row at every sixth position
             if (i % 6 == 0) {
-                FavDataAdapterModel fruitModel = new FavDataAdapterModel();
-                fruitModel.setViewType(2);
-                favList.add(i, fruitModel);
+                FavDataAdapterModel adModel = new FavDataAdapterModel();
+                adModel.setViewType(2);
+                models.add(i, adModel);
             }
         }
 
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         // create an adapter
-        adapter = new AllStatuAdapter(this, favList);
+        adapter = new AllStatuAdapter(this, models);
         // set adapter
         recyclerView.setAdapter(adapter);
 

@@ -59,7 +59,7 @@ public class FavListActivity extends AppCompatActivity {
     public RecyclerView.Adapter adapter;
     public View currentView;
     public String currentUrl;
-    public String  video;
+    public String  currentId;
     public int clickCounter = 0;
 
 
@@ -105,7 +105,7 @@ public class FavListActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // When the interstitial closes, the next ad is preloaded and the deferred navigation runs
-        // with the saved currentUrl, video and position values.
+        // with the saved currentUrl, currentId and position values.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -115,7 +115,7 @@ public class FavListActivity extends AppCompatActivity {
                 user.setCheck(1);
                 Bundle bundle = new Bundle();
                 bundle.putString("key", currentUrl );
-                bundle.putString("id", video );
+                bundle.putString("id", currentId );
 
                 intent.putExtras(bundle);
                 intent.putStringArrayListExtra("imagearray",url);
@@ -124,7 +124,7 @@ public class FavListActivity extends AppCompatActivity {
                 Log.e("idarray",""+id);
                 Log.e("imagearrayurl",""+url);
                 Log.e("imagearrayurlcurrent",""+currentUrl);
-                Log.e("idarrayurlcurrent",""+video);
+                Log.e("idarrayurlcurrent",""+currentId);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -172,7 +172,7 @@ public class FavListActivity extends AppCompatActivity {
                     // rows in this list; a tap on a row without a position is ignored above.
                     currentUrl = "" + url.get(RecyclerViewItemPosition);
 
-                    video = String.valueOf(id.get(RecyclerViewItemPosition));
+                    currentId = String.valueOf(id.get(RecyclerViewItemPosition));
 
                     adapter.notifyItemChanged(RecyclerViewItemPosition);
 
@@ -189,7 +189,7 @@ public class FavListActivity extends AppCompatActivity {
                             user.setCheck(0);
                             Bundle bundle = new Bundle();
                             bundle.putString("key", currentUrl);
-                            bundle.putString("id", video);
+                            bundle.putString("id", currentId);
                             intent.putExtras(bundle);
                             intent.putStringArrayListExtra("imagearray", url);
                             intent.putStringArrayListExtra("idarray", id);
@@ -197,7 +197,7 @@ public class FavListActivity extends AppCompatActivity {
                             Log.e("idarray", "" + id);
                             Log.e("imagearrayurl", "" + url);
                             Log.e("imagearrayurlcurrent", "" + currentUrl);
-                            Log.e("idarrayurlcurrent", "" + video);
+                            Log.e("idarrayurlcurrent", "" + currentId);
                             intent.putExtras(bundle);
                             startActivity(intent);
                         }
@@ -211,7 +211,7 @@ public class FavListActivity extends AppCompatActivity {
 
                         Bundle bundle = new Bundle();
                         bundle.putString("key", currentUrl);
-                        bundle.putString("id", video);
+                        bundle.putString("id", currentId);
 
                         intent.putExtras(bundle);
                         intent.putStringArrayListExtra("imagearray", url);
@@ -220,7 +220,7 @@ public class FavListActivity extends AppCompatActivity {
                         Log.e("idarray", "" + id);
                         Log.e("imagearrayurl", "" + url);
                         Log.e("imagearrayurlcurrent", "" + currentUrl);
-                        Log.e("idarrayurlcurrent", "" + video);
+                        Log.e("idarrayurlcurrent", "" + currentId);
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }
